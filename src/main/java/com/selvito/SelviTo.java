@@ -111,8 +111,7 @@ public class SelviTo implements ModInitializer {
             lastUseTime.put(playerUUID, currentTime);
 
             // Check if it's a Pokemon
-            if (entity instanceof PokemonEntity) {
-                PokemonEntity pokemonEntity = (PokemonEntity) entity;
+            if (entity instanceof PokemonEntity pokemonEntity) {
                 Pokemon pokemon = pokemonEntity.getPokemon();
                 
                 // Check if player owns the Pokemon
