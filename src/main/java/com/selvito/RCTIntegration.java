@@ -1,5 +1,7 @@
 package com.selvito;
 
+import com.gitlab.srcmc.rctmod.api.data.sync.PlayerState;
+
 import net.minecraft.class_3222;
 
 /**
@@ -15,8 +17,7 @@ public class RCTIntegration {
         // Any exception is logged and becomes a cap of 100, so the interaction still goes ahead.
         try {
             // Try to get the player state using RCT's API
-            com.gitlab.srcmc.rctmod.api.data.sync.PlayerState playerState = 
-                com.gitlab.srcmc.rctmod.api.data.sync.PlayerState.get(player);
+            PlayerState playerState = PlayerState.get(player);
             
             // A missing state gives the same result as having no cap.
             if (playerState == null) {
