@@ -25,11 +25,8 @@ public class RCTIntegration {
                 return 100;
             }
 
-            // Get the level cap
-            int levelCap = playerState.getLevelCap();
-            
             // The caller ignores values outside 1..100, so such a cap ends up as 100.
-            return levelCap;
+            return playerState.getLevelCap();
             
         } catch (Exception e) {
             // If anything fails, return default cap
