@@ -45,6 +45,8 @@ public class Main {
                 class_1269 result = UseEntityCallback.EVENT.invoker().interact(player, world, class_1268.field_5808, last.get(word[0]), null);
                 System.out.println(List.of("PASS", "SUCCESS", "FAIL").get(result.ordinal()) + (player.message == null ? "" : " " + player.message.literal())
                         + ", level " + last.get(word[0]).getPokemon().getLevel() + (world.sound == null ? "" : ", sound " + world.sound.id()));
+            } else {
+                System.out.println("Not understood: " + line);
             }
         }
     }
